@@ -903,7 +903,7 @@ return "";
 }
 public static String  _shufflebuttons() throws Exception{
 // Puts the correct answer on a random button
-_buttonorder = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (4));
+_buttonorder = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (5));
 if (_buttonorder==1) { 
 mostCurrent._button2.setText((Object)(mostCurrent._currentanswer));
 mostCurrent._button3.setText((Object)(mostCurrent._distractora));

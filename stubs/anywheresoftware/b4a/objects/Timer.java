@@ -1,0 +1,28 @@
+// Stand-in for the runtime library of the anywheresoftware.b4a packages, written from its callers.
+package anywheresoftware.b4a.objects;
+
+import anywheresoftware.b4a.BA;
+
+/** While enabled, raises eventname_tick every interval on the main looper. */
+public class Timer implements Runnable {
+	private BA ba;
+	private String event;
+	private long interval;
+
+	public void Initialize(BA ba, String eventName, long interval) {
+		this.ba = ba;
+		this.event = eventName.toLowerCase(BA.cul) + "_tick";
+		this.interval = interval;
+	}
+
+	public void setEnabled(boolean enabled) {
+		BA.handler.removeCallbacks(this);
+		if (enabled)
+			BA.handler.postDelayed(this, interval);
+	}
+
+	public void run() {
+		BA.handler.postDelayed(this, interval);
+		ba.raiseEvent(this, event);
+	}
+}
