@@ -393,6 +393,7 @@ mostCurrent._button4.setTop(anywheresoftware.b4a.keywords.Common.PerYToCurrent((
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"font.txt")) { 
 mostCurrent._textreader.Initialize((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"font.txt").getObject()));
 String _labelline = mostCurrent._textreader.ReadLine();
+mostCurrent._textreader.Close();
 // Only a non-empty first line is applied. The file holds an integer written by NumberToString, for
 // example "24", which is parsed and truncated to 24.
 if (_labelline != null && _labelline.length() > 0) {
@@ -405,6 +406,7 @@ anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywo
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"font1.txt")) { 
 mostCurrent._textreader.Initialize((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"font1.txt").getObject()));
 String _buttonline = mostCurrent._textreader.ReadLine();
+mostCurrent._textreader.Close();
 if (_buttonline != null && _buttonline.length() > 0) {
 _buttonfontsize = (int) (Double.parseDouble(_buttonline));
 mostCurrent._button2.setTextSize((float) (_buttonfontsize));
