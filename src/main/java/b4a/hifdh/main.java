@@ -59,7 +59,7 @@ public static String _distractorb = "";
 public static String _distractorc = "";
 public static String _distractord = "";
 public static String _selectedanswer = "";
-public static String[] _versenames = null;
+public static String[] _suranames = null;
 public static int[] _trackorder = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _button2 = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _button3 = null;
@@ -329,43 +329,43 @@ mostCurrent._background.Initialize((android.graphics.Bitmap)(anywheresoftware.b4
 mostCurrent._spinner2.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"LEVEL 1","LEVEL 2","LEVEL 3","LEVEL 4","LEVEL 5","LEVEL 6","LEVEL 7","LEVEL 8","LEVEL 9","LEVEL 10","LEVEL 11","LEVEL 12"}));
 // Index order matters. _choosedistractors uses neighbouring indices as wrong answers, and
 // _loadnexttrack assigns the same strings.
-_versenames[(int) (0)] = " الـنبإ";
-_versenames[(int) (1)] = " الـنازعات";
-_versenames[(int) (2)] = " عبس";
-_versenames[(int) (3)] = " التكوير";
-_versenames[(int) (4)] = " الانفطار";
-_versenames[(int) (5)] = " المطـفـفين";
-_versenames[(int) (6)] = " الانشقاق";
-_versenames[(int) (7)] = " البروج";
-_versenames[(int) (8)] = " الـطارق";
-_versenames[(int) (9)] = " الأعـلى";
-_versenames[(int) (10)] = " الغاشـيـة";
-_versenames[(int) (11)] = " الفجر";
-_versenames[(int) (12)] = " الـبلد";
-_versenames[(int) (13)] = " الـشـمـس";
-_versenames[(int) (14)] = " اللـيـل";
-_versenames[(int) (15)] = " الضـحى";
-_versenames[(int) (16)] = " الـشرح";
-_versenames[(int) (17)] = " الـتين";
-_versenames[(int) (18)] = " الـعلق";
-_versenames[(int) (19)] = " الـقدر";
-_versenames[(int) (20)] = " الـبينة";
-_versenames[(int) (21)] = " الـزلزلة";
-_versenames[(int) (22)] = " الـعاديات";
-_versenames[(int) (23)] = " الـقارعـة";
-_versenames[(int) (24)] = " الـتكاثر";
-_versenames[(int) (25)] = " الـعصر";
-_versenames[(int) (26)] = " الـهمزة";
-_versenames[(int) (27)] = " الـفيل";
-_versenames[(int) (28)] = " قريش";
-_versenames[(int) (29)] = " المـاعون";
-_versenames[(int) (30)] = " الـكوثر";
-_versenames[(int) (31)] = " الـكافرون";
-_versenames[(int) (32)] = " الـنصر";
-_versenames[(int) (33)] = " الـمسد";
-_versenames[(int) (34)] = " الإخلاص";
-_versenames[(int) (35)] = " الـفلق";
-_versenames[(int) (36)] = " الـناس";
+_suranames[(int) (0)] = " الـنبإ";
+_suranames[(int) (1)] = " الـنازعات";
+_suranames[(int) (2)] = " عبس";
+_suranames[(int) (3)] = " التكوير";
+_suranames[(int) (4)] = " الانفطار";
+_suranames[(int) (5)] = " المطـفـفين";
+_suranames[(int) (6)] = " الانشقاق";
+_suranames[(int) (7)] = " البروج";
+_suranames[(int) (8)] = " الـطارق";
+_suranames[(int) (9)] = " الأعـلى";
+_suranames[(int) (10)] = " الغاشـيـة";
+_suranames[(int) (11)] = " الفجر";
+_suranames[(int) (12)] = " الـبلد";
+_suranames[(int) (13)] = " الـشـمـس";
+_suranames[(int) (14)] = " اللـيـل";
+_suranames[(int) (15)] = " الضـحى";
+_suranames[(int) (16)] = " الـشرح";
+_suranames[(int) (17)] = " الـتين";
+_suranames[(int) (18)] = " الـعلق";
+_suranames[(int) (19)] = " الـقدر";
+_suranames[(int) (20)] = " الـبينة";
+_suranames[(int) (21)] = " الـزلزلة";
+_suranames[(int) (22)] = " الـعاديات";
+_suranames[(int) (23)] = " الـقارعـة";
+_suranames[(int) (24)] = " الـتكاثر";
+_suranames[(int) (25)] = " الـعصر";
+_suranames[(int) (26)] = " الـهمزة";
+_suranames[(int) (27)] = " الـفيل";
+_suranames[(int) (28)] = " قريش";
+_suranames[(int) (29)] = " المـاعون";
+_suranames[(int) (30)] = " الـكوثر";
+_suranames[(int) (31)] = " الـكافرون";
+_suranames[(int) (32)] = " الـنصر";
+_suranames[(int) (33)] = " الـمسد";
+_suranames[(int) (34)] = " الإخلاص";
+_suranames[(int) (35)] = " الـفلق";
+_suranames[(int) (36)] = " الـناس";
 mostCurrent._player.Initialize();
 _score = (int) (0);
 mostCurrent._label2.setText((Object)("LEVEL 1"));
@@ -563,8 +563,8 @@ mostCurrent._distractorc = "";
 mostCurrent._distractord = "";
 mostCurrent._selectedanswer = "";
 // 37 slots, one for each name set in activity_create, filled with "" until then.
-mostCurrent._versenames = new String[(int) (37)];
-java.util.Arrays.fill(mostCurrent._versenames,"");
+mostCurrent._suranames = new String[(int) (37)];
+java.util.Arrays.fill(mostCurrent._suranames,"");
 mostCurrent._player = new anywheresoftware.b4a.objects.MediaPlayerWrapper();
 mostCurrent._imageview1 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._imageview2 = new anywheresoftware.b4a.objects.ImageViewWrapper();
@@ -712,34 +712,34 @@ final int step3 = 1;
 final int limit3 = (int) (36);
 _loopindex = (int) (0) ;
 for (;_loopindex <= limit3 ;_loopindex = _loopindex + step3 ) {
-// Matching is exact string equality, so the names set in _loadnexttrack must match _versenames
+// Matching is exact string equality, so the names set in _loadnexttrack must match _suranames
 // character for character, including the leading space and the tatweel marks. If nothing matches,
 // the distractors keep their old values.
-if ((mostCurrent._currentanswer).equals(_versenames[_loopindex]) && _loopindex==36) {
-mostCurrent._distractora = _versenames[(int) (_loopindex-1)];
-mostCurrent._distractorb = _versenames[(int) (_loopindex-2)];
-mostCurrent._distractorc = _versenames[(int) (_loopindex-3)];
+if ((mostCurrent._currentanswer).equals(_suranames[_loopindex]) && _loopindex==36) {
+mostCurrent._distractora = _suranames[(int) (_loopindex-1)];
+mostCurrent._distractorb = _suranames[(int) (_loopindex-2)];
+mostCurrent._distractorc = _suranames[(int) (_loopindex-3)];
 _shufflebuttons();
 if (true) break;
  };
-if ((mostCurrent._currentanswer).equals(_versenames[_loopindex]) && _loopindex==35) {
-mostCurrent._distractora = _versenames[(int) (_loopindex-1)];
-mostCurrent._distractorb = _versenames[(int) (_loopindex-2)];
-mostCurrent._distractorc = _versenames[(int) (_loopindex+1)];
+if ((mostCurrent._currentanswer).equals(_suranames[_loopindex]) && _loopindex==35) {
+mostCurrent._distractora = _suranames[(int) (_loopindex-1)];
+mostCurrent._distractorb = _suranames[(int) (_loopindex-2)];
+mostCurrent._distractorc = _suranames[(int) (_loopindex+1)];
 _shufflebuttons();
 if (true) break;
  };
-if ((mostCurrent._currentanswer).equals(_versenames[_loopindex]) && _loopindex==34) {
-mostCurrent._distractora = _versenames[(int) (_loopindex-1)];
-mostCurrent._distractorb = _versenames[(int) (_loopindex+2)];
-mostCurrent._distractorc = _versenames[(int) (_loopindex+1)];
+if ((mostCurrent._currentanswer).equals(_suranames[_loopindex]) && _loopindex==34) {
+mostCurrent._distractora = _suranames[(int) (_loopindex-1)];
+mostCurrent._distractorb = _suranames[(int) (_loopindex+2)];
+mostCurrent._distractorc = _suranames[(int) (_loopindex+1)];
 _shufflebuttons();
 if (true) break;
  };
-if ((mostCurrent._currentanswer).equals(_versenames[_loopindex])) { 
-mostCurrent._distractora = _versenames[(int) (_loopindex+1)];
-mostCurrent._distractorb = _versenames[(int) (_loopindex+2)];
-mostCurrent._distractorc = _versenames[(int) (_loopindex+3)];
+if ((mostCurrent._currentanswer).equals(_suranames[_loopindex])) { 
+mostCurrent._distractora = _suranames[(int) (_loopindex+1)];
+mostCurrent._distractorb = _suranames[(int) (_loopindex+2)];
+mostCurrent._distractorc = _suranames[(int) (_loopindex+3)];
 _shufflebuttons();
 if (true) break;
  };

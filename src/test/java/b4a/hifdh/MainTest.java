@@ -121,14 +121,14 @@ public class MainTest {
 		int track = 0;
 		for (int sura = 0; sura < VERSES.length; sura++) {
 			int index = 36 - sura, first = Math.min(index, 33);
-			Set<String> expected = new HashSet<>(Arrays.asList(main._versenames).subList(first, first + 4));
+			Set<String> expected = new HashSet<>(Arrays.asList(main._suranames).subList(first, first + 4));
 			for (int verse = 0; verse < VERSES[sura]; verse++) {
 				track++;
 				main._trackindex = 1;
 				main._trackorder[2] = track;
 				main._loadnexttrack();
 				assertEquals(lines.get(track - 1), m._label3.getText());
-				assertEquals(main._versenames[index], main._currentanswer);
+				assertEquals(main._suranames[index], main._currentanswer);
 				assertEquals(expected, new HashSet<>(Arrays.asList(m._button2.getText(), m._button3.getText(), m._button4.getText(), m._button5.getText())));
 			}
 		}
