@@ -44,8 +44,8 @@ public static int _buttonorder = 0;
 public static int _sparecounter = 0;
 public static int _lastlevelscore = 0;
 public static int _pausecountdown = 0;
-public static int _feedbackticks = 0;
-public static int _wrongticks = 0;
+public static int _splashticks = 0;
+public static int _advanceticks = 0;
 public static int _spareindex = 0;
 public static int _labelfontsize = 0;
 public static int _levelnumber = 0;
@@ -75,9 +75,9 @@ public anywheresoftware.b4a.objects.ImageViewWrapper _imageview3 = null;
 public anywheresoftware.b4a.objects.streams.File.TextReaderWrapper _textreader = null;
 public anywheresoftware.b4a.keywords.constants.TypefaceWrapper _typeface = null;
 public anywheresoftware.b4a.objects.drawable.BitmapDrawable _background = null;
-public anywheresoftware.b4a.objects.Timer _hinttimer = null;
+public anywheresoftware.b4a.objects.Timer _bonustimer = null;
 public anywheresoftware.b4a.objects.Timer _flashtimer = null;
-public anywheresoftware.b4a.objects.Timer _feedbacktimer = null;
+public anywheresoftware.b4a.objects.Timer _splashtimer = null;
 public anywheresoftware.b4a.objects.Timer _advancetimer = null;
 public anywheresoftware.b4a.objects.Timer _introtimer = null;
 public anywheresoftware.b4a.objects.LabelWrapper _label4 = null;
@@ -313,15 +313,15 @@ mostCurrent._button3.setTypeface(mostCurrent._typeface.getObject());
 mostCurrent._button4.setTypeface(mostCurrent._typeface.getObject());
 // The event names Timer1 to Timer5 route ticks to _timer1_tick to _timer5_tick. Renaming one
 // breaks that link.
-mostCurrent._hinttimer.Initialize(processBA,"Timer1",(long) (300));
+mostCurrent._bonustimer.Initialize(processBA,"Timer1",(long) (300));
 mostCurrent._flashtimer.Initialize(processBA,"Timer2",(long) (500));
-mostCurrent._feedbacktimer.Initialize(processBA,"Timer3",(long) (1000));
+mostCurrent._splashtimer.Initialize(processBA,"Timer3",(long) (1000));
 mostCurrent._advancetimer.Initialize(processBA,"Timer4",(long) (400));
 mostCurrent._introtimer.Initialize(processBA,"Timer5",(long) (1000));
-mostCurrent._hinttimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._bonustimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._flashtimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 // Runs from start so _timer3_tick can hide the opening label and image.
-mostCurrent._feedbacktimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._splashtimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._advancetimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._introtimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._activity.setColor(anywheresoftware.b4a.keywords.Common.Colors.Blue);
@@ -448,7 +448,7 @@ mostCurrent._imageview2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._flashtimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  };
 _pausecountdown = (int) (5);
-mostCurrent._hinttimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._bonustimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label1.setText((Object)(_score));
 _updatelevel();
 mostCurrent._imageview4.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"good.jpg").getObject()));
@@ -546,8 +546,8 @@ _buttonorder = 0;
 _sparecounter = 0;
 _lastlevelscore = 0;
 _pausecountdown = 0;
-_feedbackticks = 0;
-_wrongticks = 0;
+_splashticks = 0;
+_advanceticks = 0;
 _spareindex = 0;
 _labelfontsize = 0;
 _levelnumber = 0;
@@ -573,9 +573,9 @@ mostCurrent._textreader = new anywheresoftware.b4a.objects.streams.File.TextRead
 mostCurrent._typeface = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
 mostCurrent._background = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 _trackorder = new int[(int) (260)];
-mostCurrent._hinttimer = new anywheresoftware.b4a.objects.Timer();
+mostCurrent._bonustimer = new anywheresoftware.b4a.objects.Timer();
 mostCurrent._flashtimer = new anywheresoftware.b4a.objects.Timer();
-mostCurrent._feedbacktimer = new anywheresoftware.b4a.objects.Timer();
+mostCurrent._splashtimer = new anywheresoftware.b4a.objects.Timer();
 mostCurrent._advancetimer = new anywheresoftware.b4a.objects.Timer();
 mostCurrent._introtimer = new anywheresoftware.b4a.objects.Timer();
 mostCurrent._label4 = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -751,7 +751,7 @@ public static String  _process_globals() throws Exception{
 return "";
 }
 public static String  _loadnexttrack() throws Exception{
-mostCurrent._hinttimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._bonustimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 _trackindex = (int) (_trackindex+1);
 // Once past index 59, a fresh shuffled order is built and play continues from index 1.
 if (_trackindex>59) {
@@ -1043,7 +1043,7 @@ public static String  _timer1_tick() throws Exception{
 if (mostCurrent._player.IsPlaying()==anywheresoftware.b4a.keywords.Common.False) { 
 _pausecountdown = (int) (_pausecountdown-1);
 if (_pausecountdown==0) { 
-mostCurrent._hinttimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._bonustimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
  };
  };
 return "";
@@ -1054,24 +1054,24 @@ mostCurrent._flashtimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public static String  _timer3_tick() throws Exception{
-_feedbackticks = (int) (_feedbackticks+1);
+_splashticks = (int) (_splashticks+1);
 // Hides the opening label and image three seconds after start, because this timer is enabled in
 // activity_create.
-if (_feedbackticks==3) {
+if (_splashticks==3) {
 mostCurrent._label6.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._imageview3.setVisible(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._feedbacktimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-_feedbackticks = (int) (0);
+mostCurrent._splashtimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+_splashticks = (int) (0);
  };
 return "";
 }
 public static String  _timer4_tick() throws Exception{
 // Moves on to the next track shortly after a correct answer
 if (mostCurrent._player.IsPlaying()==anywheresoftware.b4a.keywords.Common.False) { 
-_wrongticks = (int) (_wrongticks+1);
-if (_wrongticks==2) { 
+_advanceticks = (int) (_advanceticks+1);
+if (_advanceticks==2) { 
 mostCurrent._imageview4.setVisible(anywheresoftware.b4a.keywords.Common.False);
-_wrongticks = (int) (0);
+_advanceticks = (int) (0);
 mostCurrent._advancetimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _loadnexttrack();
  };
