@@ -431,7 +431,7 @@ anywheresoftware.b4a.keywords.Common.ExitApplication();
  }else {
 // Returning true after Cancel makes onKeyDown consume the back key. Returning false after Yes, or
 // for other keys, lets the caller finish the activity or pass the key on.
-if (true) return anywheresoftware.b4a.keywords.Common.True;
+return true;
  };
  };
 return false;
@@ -554,7 +554,6 @@ _levelnumber = 0;
 _introticks = 0;
 _labelsize = 0;
 _buttonsize = 0;
-_labelfontsize = 0;
 _buttonfontsize = 0;
 mostCurrent._currentanswer = "";
 mostCurrent._distractora = "";
@@ -589,8 +588,7 @@ mostCurrent._seekbar2 = new anywheresoftware.b4a.objects.SeekBarWrapper();
 return "";
 }
 public static String  _label2_longclick() throws Exception{
-Reflection _re = null;
-_re = new Reflection();
+Reflection _re = new Reflection();
 mostCurrent._label2.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._spinner2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 // Opens the spinner's dropdown straight away by calling the view's performClick through
@@ -685,20 +683,16 @@ _buildtrackorder();
 return "";
 }
 public static String  _buildtrackorder() throws Exception{
-double _maxloop = 0;
 // A new array replaces the old one, and _trackindex goes back to 1 for the new order.
 _trackorder = new int[(int) (260)];
 _trackindex = (int) (1);
-_maxloop = 0;
-_maxloop = _levelend-_levelstart;
-_loopindex = (int) (0);
+int _maxloop = _levelend-_levelstart;
 // Fills the track list with the level's range, then shuffles it
 for (_loopindex = (int) (0); _loopindex <= _maxloop; _loopindex = _loopindex + (int) (1)) {
 _trackorder[_loopindex] = (int) (_levelstart+_loopindex);
  }
 ;
 _shuffletrackorder(_trackorder);
-_loopindex = (int) (0);
 for (_loopindex = (int) (0); _loopindex <= _maxloop; _loopindex = _loopindex + (int) (1)) {
 anywheresoftware.b4a.keywords.Common.Log(BA.NumberToString(_trackorder[_loopindex]));
  }
@@ -707,11 +701,7 @@ return "";
 }
 public static String  _choosedistractors() throws Exception{
 // Wrong answers are the names next to the current one in the list
-{
-final int step3 = 1;
-final int limit3 = (int) (36);
-_loopindex = (int) (0) ;
-for (;_loopindex <= limit3 ;_loopindex = _loopindex + step3 ) {
+for (_loopindex = 0; _loopindex <= 36; _loopindex++) {
 // Matching is exact string equality, so the names set in _loadnexttrack must match _suranames
 // character for character, including the leading space and the tatweel marks. If nothing matches,
 // the distractors keep their old values.
@@ -720,31 +710,30 @@ mostCurrent._distractora = _suranames[(int) (_loopindex-1)];
 mostCurrent._distractorb = _suranames[(int) (_loopindex-2)];
 mostCurrent._distractorc = _suranames[(int) (_loopindex-3)];
 _shufflebuttons();
-if (true) break;
+break;
  };
 if ((mostCurrent._currentanswer).equals(_suranames[_loopindex]) && _loopindex==35) {
 mostCurrent._distractora = _suranames[(int) (_loopindex-1)];
 mostCurrent._distractorb = _suranames[(int) (_loopindex-2)];
 mostCurrent._distractorc = _suranames[(int) (_loopindex+1)];
 _shufflebuttons();
-if (true) break;
+break;
  };
 if ((mostCurrent._currentanswer).equals(_suranames[_loopindex]) && _loopindex==34) {
 mostCurrent._distractora = _suranames[(int) (_loopindex-1)];
 mostCurrent._distractorb = _suranames[(int) (_loopindex+2)];
 mostCurrent._distractorc = _suranames[(int) (_loopindex+1)];
 _shufflebuttons();
-if (true) break;
+break;
  };
 if ((mostCurrent._currentanswer).equals(_suranames[_loopindex])) { 
 mostCurrent._distractora = _suranames[(int) (_loopindex+1)];
 mostCurrent._distractorb = _suranames[(int) (_loopindex+2)];
 mostCurrent._distractorc = _suranames[(int) (_loopindex+3)];
 _shufflebuttons();
-if (true) break;
+break;
  };
  }
-};
 return "";
 }
 public static String  _process_globals() throws Exception{
@@ -762,14 +751,9 @@ mostCurrent._player.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(
 mostCurrent._player.Play();
 mostCurrent._textreader.Initialize((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"test.txt").getObject()));
 // The verse text is the line with the track's number
-{
-final int step22 = 1;
-final int limit22 = (int) (_trackorder[_trackindex]-1);
-_loopindex = (int) (0) ;
-for (;_loopindex <= limit22 ;_loopindex = _loopindex + step22 ) {
+for (_loopindex = 0; _loopindex < _trackorder[_trackindex]; _loopindex++) {
 mostCurrent._label3.setText((Object)(mostCurrent._textreader.ReadLine()));
  }
-};
 mostCurrent._textreader.Close();
 _currentverse = _trackorder[_trackindex];
 // Maps the verse number to the name of its sura
@@ -934,16 +918,9 @@ mostCurrent._button5.setText((Object)(mostCurrent._currentanswer));
 return "";
 }
 public static String  _shuffletrackorder(int[] _order) throws Exception{
-double _maxloop = 0;
-_maxloop = 0;
-_maxloop = _levelend-_levelstart;
-_randomindex = (int) (0);
+int _maxloop = _levelend-_levelstart;
 // Fisher-Yates shuffle of the level's part of the array
-{
-final int step5 = 1;
-final int limit5 = (int) (_maxloop);
-_loopindex = (int) (0) ;
-for (;_loopindex <= limit5 ;_loopindex = _loopindex + step5 ) {
+for (_loopindex = 0; _loopindex <= _maxloop; _loopindex++) {
 // Rnd's upper bound is exclusive, so the swap partner is in 0..i, including i itself. The array is
 // shuffled in place, and only the first _levelend-_levelstart+1 slots are touched.
 _randomindex = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (_loopindex+1));
@@ -951,7 +928,6 @@ int _temp = _order[_randomindex];
 _order[_randomindex] = _order[_loopindex];
 _order[_loopindex] = _temp;
  }
-};
 return "";
 }
 public static String  _spinner2_itemclick(int _position,Object _value) throws Exception{
